@@ -297,17 +297,17 @@ public class MRVProVisionSensor implements SensorProbingModule, CoreReferenceReq
 																result.setSequenceNumber(measResults.getSequenceNumber());
 																// SD_JITTER_AVERAGE
 																result.addSourceDestJitterAverage(measResults
-																				.getDestSourceJitterAverage());
+																				.getSourceDestJitterAverage());
 																// SD_JITTER_INTER_ARRIVAL
 																result.addSourceDestJitterInterArrival(measResults
-																				.getDestSourceJitterInterArrival());
+																				.getSourceDestJitterInterArrival());
 																// SD_JITTER_MAXIMUM
 																result.addSourceDestJitterMaximum(
-																				measResults.getDestSourceJitterMaximum(),
+																				measResults.getSourceDestJitterMaximum(),
 																				probeNumber, probeDate);
 																// SD_JITTER_MINIMUM
 																result.addSourceDestJitterMinimum(
-																				measResults.getDestSourceJitterMinimum(),
+																				measResults.getSourceDestJitterMinimum(),
 																				probeNumber, probeDate);
 																// SD_JITTER_SUM_SQUARES
 																result.addSourceDestJitterSumSquares(measResults

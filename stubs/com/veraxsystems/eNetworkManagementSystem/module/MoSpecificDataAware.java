@@ -1,0 +1,12 @@
+package com.veraxsystems.eNetworkManagementSystem.module;
+
+import java.util.Collection;
+
+import com.veraxsystems.eNetworkManagementSystem.core.dto.ManagedObjectSpecificDataDTO;
+
+/**
+ * Stand-in for the host's interface of a plug-in that asks for managed-object settings.
+ */
+public interface MoSpecificDataAware {
+	Collection<ManagedObjectSpecificDataDTO> getMoSpecificData();
+}
