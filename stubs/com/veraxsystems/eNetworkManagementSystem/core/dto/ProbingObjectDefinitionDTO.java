@@ -13,10 +13,6 @@ public class ProbingObjectDefinitionDTO {
 	private String type;
 	private Collection<ProbingObjectParameterDefinitionDTO> parameters;
 
-	public CredentialType getCredentialType() {
-		return credentialType;
-	}
-
 	public void setCredentialType(CredentialType credentialType) {
 		this.credentialType = credentialType;
 	}
@@ -27,10 +23,6 @@ public class ProbingObjectDefinitionDTO {
 
 	public void setName(String name) {
 		this.name = name;
-	}
-
-	public String getType() {
-		return type;
 	}
 
 	public void setType(String type) {

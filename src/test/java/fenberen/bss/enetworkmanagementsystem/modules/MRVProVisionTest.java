@@ -6,11 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.veraxsystems.eNetworkManagementSystem.core.dto.ManagedObjectDTO;
@@ -22,39 +22,28 @@ import fenberen.bss.enetworkmanagementsystem.modules.sensor.MRVProVisionSensor;
 public class MRVProVisionTest {
 	private static final String FAILED = "Connection verification failed for MRV Pro-Vision. Check connection to the host, check if provided parameters are correct.";
 
-	private ProvisioningFixture server;
-	private MRVProVision plugin;
-
-	@Before
-	public void setUp() throws Exception {
-		server = new ProvisioningFixture();
-		plugin = new MRVProVision(ProvisioningFixture.CORE, null, null);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+	@Rule
+	public final ProvisioningFixture server = new ProvisioningFixture();
 
 	@Test
 	public void constructionRegistersTheSensorAndLeavesTheMeasurementsTable() throws Exception {
-		assertTrue(plugin.getSensorManager().getSensors(SensorCategoryEnum.MODULE_SPECIFIC_SENSORS.getToken())
+		assertTrue(server.plugin.getSensorManager().getSensors(SensorCategoryEnum.MODULE_SPECIFIC_SENSORS.getToken())
 				.get("MRVProVision Sensor") instanceof MRVProVisionSensor);
 		assertEquals(0, server.storedRows());
 	}
 
 	@Test
 	public void schemaInitializedAgainKeepsTheTableAndItsRows() throws Exception {
-		server.probe(plugin, "10");
-		plugin.initializeSchema();
+		server.probe("10");
+		server.plugin.initializeSchema();
 		assertEquals(2, server.storedRows());
-		server.probe(plugin, "10");
+		server.probe("10");
 		assertEquals(4, server.storedRows());
 	}
 
 	@Test
 	public void moSpecificDataAsksForUrlUserAndPassword() {
-		List<ManagedObjectSpecificDataDTO> settings = new ArrayList<ManagedObjectSpecificDataDTO>(plugin.getMoSpecificData());
+		List<ManagedObjectSpecificDataDTO> settings = new ArrayList<ManagedObjectSpecificDataDTO>(server.plugin.getMoSpecificData());
 		assertEquals(3, settings.size());
 		assertEquals("serviceURL", settings.get(0).getCode());
 		assertEquals("user", settings.get(1).getCode());
@@ -74,12 +63,12 @@ public class MRVProVisionTest {
 	@Test
 	@SuppressWarnings("deprecation")
 	public void propertiesViewShowsTheServicesAndTheNewestMeasurementOfEach() throws Exception {
-		ManagedObjectDTO managedObject = server.managedObject(plugin, "secret");
-		server.probe(plugin, "10");
+		ManagedObjectDTO managedObject = server.managedObject("secret");
+		server.probe("10");
 		server.edit("roundTripTimeAverage=\"100\"", "roundTripTimeAverage=\"400\"");
-		server.probe(plugin, "10");
+		server.probe("10");
 
-		List<Object> entries = new ArrayList<Object>(plugin.loadManagedObjectPropertiesData(managedObject));
+		List<Object> entries = new ArrayList<Object>(server.plugin.loadManagedObjectPropertiesData(managedObject));
 		assertEquals(6, entries.size());
 		assertGeneralEntries(entries);
 		String[][] services = (String[][]) ((Object[]) entries.get(4))[3];
@@ -89,20 +78,20 @@ public class MRVProVisionTest {
 		String[][] measurements = (String[][]) ((Object[]) entries.get(5))[3];
 		assertEquals(2, measurements.length);
 		String[] row = measurements[0][0].equals("svc-a") ? measurements[0] : measurements[1];
-		assertArrayEquals(new String[] { "svc-a", "192.0.2.1", "1", server.url }, java.util.Arrays.copyOf(row, 4));
+		assertArrayEquals(new String[] { "svc-a", "192.0.2.1", "1", server.url }, Arrays.copyOf(row, 4));
 		assertArrayEquals(new String[] { "3", "11", "5", "25", "2", "2026-01-01 10:05:00", "3", "2", "2026-01-01 10:05:00",
 				"9", "330", "02:00:00:00:00:01", "2", "3", "4", "292", "300", String.valueOf(0.05 / 300), "2",
 				"2026-01-01 10:05:00", "5", "3", "202", "170", "2", "2026-01-01 10:05:00", "70", "3", "2026-01-01 10:10:00",
 				"3300", "s3", "32", "7", "55", "3", "2026-01-01 10:10:00", "20", "2", "2026-01-01 10:05:00", "7", "930",
-				"1" }, java.util.Arrays.copyOfRange(row, 6, 48));
+				"1" }, Arrays.copyOfRange(row, 6, 48));
 	}
 
 	@Test
 	@SuppressWarnings("deprecation")
 	public void propertiesViewOfAnUnreachableServerEndsInAConnectionError() {
-		ManagedObjectDTO managedObject = server.managedObject(plugin, "secret");
+		ManagedObjectDTO managedObject = server.managedObject("secret");
 		server.stop();
-		List<Object> entries = new ArrayList<Object>(plugin.loadManagedObjectPropertiesData(managedObject));
+		List<Object> entries = new ArrayList<Object>(server.plugin.loadManagedObjectPropertiesData(managedObject));
 		assertEquals(5, entries.size());
 		assertGeneralEntries(entries);
 		String[] error = (String[]) entries.get(4);
@@ -113,16 +102,16 @@ public class MRVProVisionTest {
 	@Test
 	@SuppressWarnings("deprecation")
 	public void refreshFetchesTheServiceListAgain() throws Exception {
-		ManagedObjectDTO managedObject = server.managedObject(plugin, "secret");
-		assertEquals(3, serviceCount(plugin.loadManagedObjectPropertiesData(managedObject)));
+		ManagedObjectDTO managedObject = server.managedObject("secret");
+		assertEquals(3, serviceCount(server.plugin.loadManagedObjectPropertiesData(managedObject)));
 		server.edit("</provisioning>", "<service serviceName=\"svc-d\" deviceIp=\"192.0.2.4\"/></provisioning>");
-		assertEquals(3, serviceCount(plugin.loadManagedObjectPropertiesData(managedObject)));
-		assertEquals(4, serviceCount(plugin.loadManagedObjectPropertiesData(managedObject, null)));
+		assertEquals(3, serviceCount(server.plugin.loadManagedObjectPropertiesData(managedObject)));
+		assertEquals(4, serviceCount(server.plugin.loadManagedObjectPropertiesData(managedObject, null)));
 	}
 
 	private String testConnection(String password) {
-		ManagedObjectDTO managedObject = server.managedObject(plugin, password);
-		return plugin.testConnection(ProvisioningFixture.CORE.getManagedApplicationSpecificParameters(managedObject
+		ManagedObjectDTO managedObject = server.managedObject(password);
+		return server.plugin.testConnection(ProvisioningFixture.CORE.getManagedApplicationSpecificParameters(managedObject
 				.getId()));
 	}
 

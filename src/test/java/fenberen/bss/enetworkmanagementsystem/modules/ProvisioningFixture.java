@@ -11,6 +11,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.rules.ExternalResource;
+
 import com.sun.net.httpserver.HttpServer;
 import com.veraxsystems.eNetworkManagementSystem.core.dto.ManagedObjectDTO;
 import com.veraxsystems.eNetworkManagementSystem.core.dto.ManagedObjectSpecificDataDTO;
@@ -25,18 +27,22 @@ import host.HostCore;
 import provisioning.ProvisioningServer;
 
 /**
- * The provisioning-server stand-in on a free local port and a path of its own, serving its own
- * copy of the test data, and the host's calls that the tests make against it.
+ * For each test, the plug-in as the host constructs it and the provisioning-server stand-in on a
+ * free local port and a path of its own, serving its own copy of the test data; and the host's
+ * calls that the tests make against them.
  */
-public class ProvisioningFixture {
+public class ProvisioningFixture extends ExternalResource {
 	public static final HostCore CORE = new HostCore();
 	private static final Charset UTF8 = Charset.forName("UTF-8");
 
-	public final String url;
-	private final File data;
-	private final HttpServer server;
+	public String url;
+	public MRVProVision plugin;
+	private File data;
+	private HttpServer server;
 
-	public ProvisioningFixture() throws IOException {
+	@Override
+	protected void before() throws IOException {
+		plugin = new MRVProVision(CORE, null, null);
 		data = File.createTempFile("provisioning", ".xml");
 		data.deleteOnExit();
 		Files.copy(getClass().getResourceAsStream("/provisioning-test-data.xml"), data.toPath(),
@@ -44,6 +50,11 @@ public class ProvisioningFixture {
 		String path = "/services/" + System.nanoTime();
 		server = ProvisioningServer.start(0, path, data);
 		url = "http://localhost:" + server.getAddress().getPort() + path;
+	}
+
+	@Override
+	protected void after() {
+		stop();
 	}
 
 	public void stop() {
@@ -58,7 +69,7 @@ public class ProvisioningFixture {
 	/**
 	 * A managed object whose settings, kept by the core, point at this server.
 	 */
-	public ManagedObjectDTO managedObject(MRVProVision plugin, String password) {
+	public ManagedObjectDTO managedObject(String password) {
 		Collection<ManagedObjectSpecificDataDTO> settings = plugin.getMoSpecificData();
 		for (ManagedObjectSpecificDataDTO setting : settings) {
 			setting.setValue(setting.getCode().equals("serviceURL") ? url : setting.getCode().equals("user") ? "admin"
@@ -73,7 +84,7 @@ public class ProvisioningFixture {
 	/**
 	 * Probes this server with the sensor the plug-in registered, as the host does.
 	 */
-	public Float probe(MRVProVision plugin, String timespan) throws TimeoutException {
+	public Float probe(String timespan) throws TimeoutException {
 		SensorProbingModule sensor = plugin.getSensorManager()
 				.getSensors(SensorCategoryEnum.MODULE_SPECIFIC_SENSORS.getToken()).get(MRVProVisionSensor.getName());
 		((CoreReferenceRequired) sensor).setCoreReference(CORE);

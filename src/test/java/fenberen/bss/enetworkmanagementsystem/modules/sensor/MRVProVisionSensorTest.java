@@ -5,33 +5,20 @@ import static org.junit.Assert.assertFalse;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.veraxsystems.eNetworkManagementSystem.core.dto.ProbingObjectDefinitionDTO;
 import com.veraxsystems.eNetworkManagementSystem.core.dto.ProbingObjectParameterDefinitionDTO;
 import com.veraxsystems.eNetworkManagementSystem.core.exception.VxGeneralException;
 
-import fenberen.bss.enetworkmanagementsystem.modules.MRVProVision;
 import fenberen.bss.enetworkmanagementsystem.modules.ProvisioningFixture;
 import fenberen.bss.enetworkmanagementsystem.modules.model.Measurement;
 import fenberen.bss.enetworkmanagementsystem.modules.model.MrvDbManager;
 
 public class MRVProVisionSensorTest {
-	private ProvisioningFixture server;
-	private MRVProVision plugin;
-
-	@Before
-	public void setUp() throws Exception {
-		server = new ProvisioningFixture();
-		plugin = new MRVProVision(ProvisioningFixture.CORE, null, null);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+	@Rule
+	public final ProvisioningFixture server = new ProvisioningFixture();
 
 	@Test
 	public void definitionOffersTheTimespanWithItsMaximum() {
@@ -55,7 +42,7 @@ public class MRVProVisionSensorTest {
 
 	@Test
 	public void probeStoresOneAggregatedRowPerServiceWithResults() throws Exception {
-		server.probe(plugin, "10");
+		server.probe("10");
 		assertEquals(2, server.storedRows());
 		Map<String, Measurement> measurements = new MrvDbManager(ProvisioningFixture.CORE)
 				.getRecentMeasurements(server.url);
@@ -82,6 +69,6 @@ public class MRVProVisionSensorTest {
 
 	@Test(expected = VxGeneralException.class)
 	public void probeWithANonNumericTimespanFails() throws Exception {
-		server.probe(plugin, "ten");
+		server.probe("ten");
 	}
 }
