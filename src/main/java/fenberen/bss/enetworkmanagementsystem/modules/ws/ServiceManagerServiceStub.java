@@ -51,8 +51,6 @@ public class ServiceManagerServiceStub {
 			authenticator.setUsername(user);
 			authenticator.setPassword(password);
 			options.setProperty(HTTPConstants.AUTHENTICATE, authenticator);
-			// Only an unchunked request can be sent again in answer to the server's 401 challenge
-			options.setProperty(HTTPConstants.CHUNKED, Boolean.FALSE);
 		}
 	}
 
