@@ -81,12 +81,10 @@ public class ProvisioningServer implements HttpHandler {
 			} else if ("getHistoricalITU1731DelayMeasResults".equals(name)) {
 				respond(exchange, 200, response(name, delayResults(data, operation)));
 			} else {
-				respond(exchange, 500, "<soapenv:Fault><faultcode>soapenv:Client</faultcode><faultstring>Unknown operation "
-						+ escape(name) + "</faultstring></soapenv:Fault>");
+				respond(exchange, 500, fault("Client", "Unknown operation " + name));
 			}
 		} catch (Exception e) {
-			respond(exchange, 500, "<soapenv:Fault><faultcode>soapenv:Server</faultcode><faultstring>"
-					+ escape(String.valueOf(e)) + "</faultstring></soapenv:Fault>");
+			respond(exchange, 500, fault("Server", String.valueOf(e)));
 		} finally {
 			exchange.close();
 		}
@@ -105,7 +103,7 @@ public class ProvisioningServer implements HttpHandler {
 			NodeList tests = service.getElementsByTagName("delayTest");
 			if (service.getAttribute("serviceName").equals(serviceName)
 					&& service.getAttribute("deviceIp").equals(deviceIp) && tests.getLength() > 0) {
-				StringBuilder results = new StringBuilder(bean("status", "PvStatus", "<ax:code>0</ax:code><ax:message>OK</ax:message>"));
+				StringBuilder results = new StringBuilder(status(0, "OK"));
 				NodeList items = ((Element) tests.item(0)).getElementsByTagName("result");
 				for (int j = 0; j < items.getLength(); j++) {
 					results.append(bean("delayMeasurementResults", "PvITU1731DelayMeasResults", fields((Element) items.item(j))));
@@ -113,9 +111,17 @@ public class ProvisioningServer implements HttpHandler {
 				return bean("return", "PvITU1731DelayMeasResultsResponse", results.toString());
 			}
 		}
-		return bean("return", "PvITU1731DelayMeasResultsResponse", bean("status", "PvStatus",
-				"<ax:code>1</ax:code><ax:message>No delay measurement test for service " + escape(serviceName)
-						+ " on " + escape(deviceIp) + "</ax:message>"));
+		return bean("return", "PvITU1731DelayMeasResultsResponse", status(1, "No delay measurement test for service "
+				+ serviceName + " on " + deviceIp));
+	}
+
+	private static String status(int code, String message) {
+		return bean("status", "PvStatus", "<ax:code>" + code + "</ax:code><ax:message>" + escape(message) + "</ax:message>");
+	}
+
+	private static String fault(String code, String message) {
+		return "<soapenv:Fault><faultcode>soapenv:" + code + "</faultcode><faultstring>" + escape(message)
+				+ "</faultstring></soapenv:Fault>";
 	}
 
 	private static String response(String operation, String content) {
