@@ -266,9 +266,11 @@ public class MRVProVisionSensor implements SensorProbingModule, CoreReferenceReq
 																// MESSAGES_TRANSMITTED
 																result.addMessagesTransmitted((long) measResults
 																				.getMessagesTransmitted());
-																// PACKET_LOSS as a fraction of the transmitted messages
-																result.addPacketLoss((double) measResults.getPacketLoss()
-																				/ measResults.getMessagesTransmitted(), probeNumber,
+																// PACKET_LOSS as a fraction of the transmitted messages,
+																// 0 when none were transmitted
+																result.addPacketLoss(measResults.getMessagesTransmitted() == 0 ? 0.0
+																				: (double) measResults.getPacketLoss()
+																								/ measResults.getMessagesTransmitted(), probeNumber,
 																				probeDate);
 																// PRIORITY
 																if (result.getPriority() == null
@@ -377,7 +379,8 @@ public class MRVProVisionSensor implements SensorProbingModule, CoreReferenceReq
 																result = paramName;
 												}
 								} else {
-												result = String.valueOf(paramName.hashCode());
+												// Any other parameter is accepted as it is.
+												result = "";
 								}
 								return result;
 				}

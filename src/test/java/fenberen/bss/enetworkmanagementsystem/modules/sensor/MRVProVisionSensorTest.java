@@ -33,11 +33,12 @@ public class MRVProVisionSensorTest {
 	}
 
 	@Test
-	public void validateParamNamesARefusedServiceUrl() {
+	public void validateParamRefusesOnlyABadServiceUrl() {
 		MRVProVisionSensor sensor = new MRVProVisionSensor();
 		assertEquals("serviceURL", sensor.validateParam("serviceURL", ""));
 		assertEquals("serviceURL", sensor.validateParam("serviceURL", "ftp://localhost/services"));
 		assertEquals("", sensor.validateParam("serviceURL", server.url));
+		assertEquals("", sensor.validateParam("timespan", "10"));
 	}
 
 	@Test
