@@ -28,7 +28,7 @@ public class MeasurementParser extends ResultSetParser {
 					// Only the first row seen for each key is kept, so which row counts as most
 					// recent depends entirely on the query's ORDER BY.
 					Map<String, Measurement> recentMeasurements = new HashMap<String, Measurement>();
-					int uniqueSerivces = 0;
+					int uniqueServices = 0;
 					// The row limit comes from the service cache, which MRVProVisionSensor.probe
 					// refreshes for this URL before measurements are stored.
 					int size = serviceCache.getCachedServices(serviceUrl).size();
@@ -39,7 +39,7 @@ public class MeasurementParser extends ResultSetParser {
 					// limit is reached. With a size of 0 the result is an empty map. Reading also
 					// stops early once every cached service has a row, e.g. 3 services give at
 					// most 3 entries.
-					while (rs.next() && uniqueSerivces < size) {
+					while (rs.next() && uniqueServices < size) {
 									String key = (rs.getString("SERVICE_NAME") + "@" + rs.getString("DEVICE_IP"));
 									if (!recentMeasurements.containsKey(key)) {
 													Measurement measurement = new Measurement();
@@ -111,7 +111,7 @@ public class MeasurementParser extends ResultSetParser {
 																	.getLong("SD_JITTER_SUM_SQUARES"));
 													measurement.setType(rs.getLong("MEASUREMENT_TYPE"));
 													recentMeasurements.put(key, measurement);
-													uniqueSerivces++;
+													uniqueServices++;
 									}
 					}
 					return recentMeasurements;
