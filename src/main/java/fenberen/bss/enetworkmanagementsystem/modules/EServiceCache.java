@@ -91,7 +91,7 @@ public class EServiceCache {
 	 */
 	public String[][] formatServices(String serviceUrl) {
 		List<EService> services = servicesMap.get(serviceUrl);
-		String[][] result = new String[services.size()][10];
+		String[][] result = new String[services.size()][EService.PARAM_COUNT];
 		for (int i = 0; i < services.size(); i++) {
 			int j = 0;
 			EService service = services.get(i);
