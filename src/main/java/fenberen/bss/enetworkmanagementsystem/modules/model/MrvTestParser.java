@@ -13,8 +13,7 @@ public class MrvTestParser extends ResultSetParser {
 				@Override
 				public Object parse(ResultSet resultSet) throws SQLException {
 								// The result set is not read; an empty test is returned
-								MrvTest test = new MrvTest();
-								return test;
+								return new MrvTest();
 				}
 
 }

@@ -87,7 +87,6 @@ public class MRVProVisionSensor implements SensorProbingModule, CoreReferenceReq
 								long timeElapsed = 0;
 								boolean timeoutException = false;
 
-								Float value = null;
 								try {
 												String serviceURL = (String) params.get("serviceURL");
 												// Every parameter must be a String; timespan must be
@@ -142,9 +141,7 @@ public class MRVProVisionSensor implements SensorProbingModule, CoreReferenceReq
 								if (timeElapsed == 0) {
 												timeElapsed = 1;
 								}
-								value = (float) timeElapsed;
-
-								return value;
+								return (float) timeElapsed;
 				}
 
 				// Aggregates the delay measurement results of one eService over the last timespan minutes
